@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the game's packet handler base.
+ */
+package unnamed;
+
+public class dc
+{
+}

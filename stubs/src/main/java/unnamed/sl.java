@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the game's item-use action type.
+ */
+package unnamed;
+
+public class sl
+{
+}
