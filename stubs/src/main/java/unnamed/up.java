@@ -10,6 +10,8 @@ public class up
 {
     /** a server's world */
     public boolean I;
+    /** provider, with the light table */
+    public WorldProvider w = new WorldProvider();
     private List<jn> entities = new ArrayList<jn>();
     private long time;
 

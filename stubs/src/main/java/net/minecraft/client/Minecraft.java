@@ -280,6 +280,29 @@ public class Minecraft
                     System.out.println("slot " + slot + ": " + stack.a + " x " + stack.r() + " (" + stack.c + ":" + stack.j() + ")");
             }
         }
+        else if (what.equals("light"))
+        {
+            String line = "light:";
+            for (float value : this.e.w.f)
+                line += String.format(java.util.Locale.ROOT, " %.3f", value);
+            System.out.println(line);
+        }
+        else if (what.equals("render"))
+        {
+            // The game's renderer, as the world mod changes it, reads the mod's static switches.
+            String line = "render:";
+            try
+            {
+                for (java.lang.reflect.Field field : Class.forName("unnamed.LiteModVoxelWorld").getFields())
+                    if (field.getType().isPrimitive())
+                        line += " " + field.getName() + "=" + field.get(null);
+            }
+            catch (Exception ex)
+            {
+                throw new RuntimeException(ex);
+            }
+            System.out.println(line);
+        }
         else
             System.out.println("unknown: show " + what);
     }
