@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game settings: the movement and inventory key bindings, and the list of all
- * bindings that the host feeds with key presses.
+ * Stand-in for the game settings: the movement and inventory key bindings, the list of all
+ * bindings that the host feeds with key presses, and the smooth camera.
  */
 package unnamed;
 
@@ -17,4 +17,5 @@ public class anz
     public anf A = new anf("key.right", 32);
     public anf C = new anf("key.inventory", 18);
     public List keyBindings = new ArrayList(Arrays.asList(new anf[] { z, x, y, A, C }));
+    public boolean smoothCamera;
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the game's player: a name and an inventory.
+ * Stand-in for the game's player: a name, an inventory and its abilities.
  */
 package unnamed;
 
@@ -9,6 +9,8 @@ public class og extends jw
     public of by = new of();
     /** name */
     public String bJ;
+    /** abilities */
+    public PlayerAbilities bZ = new PlayerAbilities();
 
     public og(up world, String name)
     {

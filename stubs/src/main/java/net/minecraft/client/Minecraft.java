@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
@@ -129,6 +130,8 @@ public class Minecraft
             this.r.c();
         if (this.r != null)
             this.r.a(this.mouseX, this.mouseY, 1.0F);
+        if (this.g != null)
+            this.g.update();
         if (this.e != null)
             for (jn entity : new ArrayList<jn>(this.e.y()))
                 RenderManager.a.a(entity, 1.0F);
@@ -280,6 +283,11 @@ public class Minecraft
                     System.out.println("slot " + slot + ": " + stack.a + " x " + stack.r() + " (" + stack.c + ":" + stack.j() + ")");
             }
         }
+        else if (what.equals("player"))
+            System.out.println(String.format(Locale.ROOT, "player: %.2f %.2f %.2f motion %.2f %.2f %.2f fall %.2f", this.g.posX, this.g.posY,
+                this.g.posZ, this.g.w, this.g.x, this.g.y, this.g.fallDistance));
+        else if (what.equals("camera"))
+            System.out.println("camera: smooth=" + this.y.smoothCamera);
         else
             System.out.println("unknown: show " + what);
     }
