@@ -52,6 +52,12 @@ public class aig
         return this;
     }
 
+    /** The tile entity it makes, or null. */
+    public aji a(up world)
+    {
+        return null;
+    }
+
     static
     {
         String[] names = { null, "stone", "grass", "dirt", "stonebrick", "wood", "sapling", "bedrock", "water", "water", "lava",

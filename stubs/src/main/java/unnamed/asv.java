@@ -1,5 +1,5 @@
 /*
- * Stand-in for the game's client connection to a server.
+ * Stand-in for the game's client connection to a server: a time packet sets the world's time.
  */
 package unnamed;
 
@@ -12,5 +12,10 @@ public class asv extends dc
     public asv(Minecraft minecraft)
     {
         this.a = minecraft;
+    }
+
+    public void a(dw packet)
+    {
+        this.a.e.b(packet.a);
     }
 }

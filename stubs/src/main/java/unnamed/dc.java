@@ -5,4 +5,8 @@ package unnamed;
 
 public class dc
 {
+    /** Handles a time packet. */
+    public void a(dw packet)
+    {
+    }
 }

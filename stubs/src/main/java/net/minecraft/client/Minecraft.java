@@ -19,12 +19,19 @@ import java.util.ArrayList;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
+import unnamed.Render;
 import unnamed.RenderEngine;
 import unnamed.RenderManager;
+import unnamed.TexturePackList;
+import unnamed.TileEntityRenderer;
+import unnamed.WorldRenderer;
 import unnamed.aig;
+import unnamed.aji;
+import unnamed.ak;
 import unnamed.anf;
 import unnamed.anz;
 import unnamed.aog;
+import unnamed.aoo;
 import unnamed.aov;
 import unnamed.apk;
 import unnamed.apn;
@@ -34,8 +41,13 @@ import unnamed.asv;
 import unnamed.atc;
 import unnamed.atg;
 import unnamed.ayq;
+import unnamed.axs;
 import unnamed.cs;
+import unnamed.db;
+import unnamed.dw;
 import unnamed.jn;
+import unnamed.jw;
+import unnamed.nd;
 import unnamed.rh;
 import unnamed.rj;
 import unnamed.up;
@@ -52,6 +64,8 @@ public class Minecraft
     public int d = 480;
     /** world */
     public up e;
+    /** world renderer */
+    public WorldRenderer f = new WorldRenderer();
     /** player */
     public atg g;
     /** session */
@@ -63,10 +77,16 @@ public class Minecraft
     public apn r;
     /** settings */
     public anz y = new anz();
+    /** in-game overlay */
+    public aoo v = new aoo();
     /** sound manager */
     public ayq A = new ayq();
+    /** texture packs */
+    public TexturePackList C;
 
     private LiteLoader loader;
+    /** the server joined, or null in a single-player world */
+    private asv connection;
     /** pointer, in GUI units */
     private int mouseX;
     private int mouseY;
@@ -87,6 +107,7 @@ public class Minecraft
         theMinecraft = this;
         gameDir = dir;
         dir.mkdirs();
+        this.C = new TexturePackList(new File(dir, "texturepacks"));
         // Fills the block and item tables.
         aig.m.getClass();
         rh.e.getClass();
@@ -132,6 +153,7 @@ public class Minecraft
         if (this.e != null)
             for (jn entity : new ArrayList<jn>(this.e.y()))
                 RenderManager.a.a(entity, 1.0F);
+        this.v.update();
         for (Object mod : this.loader.mods)
             if (mod instanceof Tickable)
                 ((Tickable) mod).onTick(this, 1.0F, this.e != null && this.g != null, true);
@@ -170,6 +192,7 @@ public class Minecraft
     private void enterWorld(asv netHandler)
     {
         this.a((apn) null);
+        this.connection = netHandler;
         this.e = new up(netHandler != null);
         this.b = new atc(this, netHandler);
         if (netHandler != null)
@@ -258,6 +281,29 @@ public class Minecraft
                 this.keys();
             }
         }
+        else if (command.equals("time"))
+        {
+            // In a single-player world the game's own server sends it.
+            dw packet = (dw) db.create(4);
+            packet.a = Long.parseLong(rest);
+            packet.a(this.connection != null ? this.connection : new asv(this));
+        }
+        else if (command.equals("pack"))
+        {
+            if (!this.C.select(rest))
+                System.out.println("no pack: " + rest);
+        }
+        else if (command.equals("lang"))
+            ak.a().a(rest);
+        else if (command.equals("mob"))
+            this.e.d(rest.equals("/mob/enderdragon/ender.png") ? new nd(this.e) : new jw(this.e, rest));
+        else if (command.equals("record"))
+        {
+            this.A.playStreaming(rest);
+            this.v.setRecordPlaying(rest);
+        }
+        else if (command.equals("play"))
+            this.A.a(rest, 1.0F, 1.0F);
         else if (command.equals("show"))
             this.show(rest);
         else
@@ -279,6 +325,32 @@ public class Minecraft
                 if (stack != null)
                     System.out.println("slot " + slot + ": " + stack.a + " x " + stack.r() + " (" + stack.c + ":" + stack.j() + ")");
             }
+        }
+        else if (what.equals("time"))
+            System.out.println("time: " + this.e.D());
+        else if (what.equals("mobs"))
+        {
+            for (jn entity : this.e.y())
+            {
+                Render render = RenderManager.a.a(entity);
+                System.out.println("mob: " + entity.k + " " + entity.getClass().getSimpleName() + " " + (entity instanceof jw ? ((jw) entity).O() : "-")
+                    + " skin " + entity.cr + " drawn by " + (render == null ? "none" : render.getClass().getSimpleName()));
+            }
+        }
+        else if (what.equals("hud"))
+            System.out.println("hud: record " + (this.v.record() == null ? "none" : this.v.record()));
+        else if (what.startsWith("item "))
+        {
+            String[] item = what.split("\\s+");
+            System.out.println("item: " + new rj(Integer.parseInt(item[1]), 1, Integer.parseInt(item[2])).r());
+        }
+        else if (what.startsWith("block "))
+        {
+            aig block = aig.m[Integer.parseInt(what.substring(6))];
+            aji tileEntity = block.a(this.e);
+            TileEntityRenderer render = tileEntity == null ? null : axs.a.get(tileEntity);
+            System.out.println("block: " + block.cm + " " + block.getClass().getSimpleName() + " makes " + (tileEntity == null ? "none" : tileEntity.getClass().getSimpleName()
+                + " (" + aji.nameOf(tileEntity.getClass()) + ") drawn by " + (render == null ? "none" : render.getClass().getSimpleName())));
         }
         else
             System.out.println("unknown: show " + what);
