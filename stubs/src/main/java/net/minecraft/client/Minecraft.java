@@ -41,8 +41,8 @@ import unnamed.aqh;
 import unnamed.asv;
 import unnamed.atc;
 import unnamed.atg;
-import unnamed.ayq;
 import unnamed.axs;
+import unnamed.ayq;
 import unnamed.cs;
 import unnamed.db;
 import unnamed.dw;
@@ -364,8 +364,9 @@ public class Minecraft
             for (jn entity : this.e.y())
             {
                 Render render = RenderManager.a.a(entity);
-                System.out.println("mob: " + entity.k + " " + entity.getClass().getSimpleName() + " " + (entity instanceof jw ? ((jw) entity).O() : "-")
-                    + " skin " + entity.cr + " drawn by " + (render == null ? "none" : render.getClass().getSimpleName()));
+                System.out.println("mob: " + entity.k + " " + entity.getClass().getSimpleName() + " "
+                    + (entity instanceof jw ? ((jw) entity).O() : "-") + " skin " + entity.cr + " drawn by "
+                    + (render == null ? "none" : render.getClass().getSimpleName()));
             }
         }
         else if (what.equals("hud"))
@@ -380,8 +381,9 @@ public class Minecraft
             aig block = aig.m[Integer.parseInt(what.substring(6))];
             aji tileEntity = block.a(this.e);
             TileEntityRenderer render = tileEntity == null ? null : axs.a.get(tileEntity);
-            System.out.println("block: " + block.cm + " " + block.getClass().getSimpleName() + " makes " + (tileEntity == null ? "none" : tileEntity.getClass().getSimpleName()
-                + " (" + aji.nameOf(tileEntity.getClass()) + ") drawn by " + (render == null ? "none" : render.getClass().getSimpleName())));
+            System.out.println("block: " + block.cm + " " + block.getClass().getSimpleName() + " makes "
+                + (tileEntity == null ? "none" : tileEntity.getClass().getSimpleName() + " (" + aji.nameOf(tileEntity.getClass())
+                    + ") drawn by " + (render == null ? "none" : render.getClass().getSimpleName())));
         }
         else
             System.out.println("unknown: show " + what);
