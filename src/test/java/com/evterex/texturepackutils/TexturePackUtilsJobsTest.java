@@ -85,13 +85,14 @@ public class TexturePackUtilsJobsTest
     public void aZipPacksSoundsAndRecordTitlesPlayUntilAnotherPackIsSelected() throws Exception
     {
         File gameDir = gameDir();
-        File zip = write(gameDir, "texturepacks/sounds.zip", "sound/mob/cow1.ogg", "", "streaming/cat.ogg", "", "streaming/tracknames.txt",
-            "cat=Pack Cat\n", "music/calm1.ogg", "");
-        String out = Host.run(gameDir, "world", "pack sounds.zip", "tick", "play mob.cow", "record cat", "tick", "show hud", "pack Default", "tick",
-            "play mob.cow");
+        File zip = write(gameDir, "texturepacks/sounds.zip", "sound/mob/cow1.ogg", "", "sound/mob/cow2.ogg", "", "streaming/cat.ogg", "",
+            "streaming/13.ogg", "", "streaming/tracknames.txt", "cat=Pack Cat\n13=Pack Thirteen\n", "music/calm1.ogg", "");
+        String out = Host.run(gameDir, "world", "pack sounds.zip", "tick", "play mob.cow", "record 13", "tick", "show hud", "tick 100",
+            "record cat", "tick", "show hud", "pack Default", "tick", "play mob.cow", "record 13");
         String where = " -> jar:file:" + zip.getAbsolutePath() + "!/";
-        Host.inOrder(out, "loading music calm1.ogg", "sound: mob.cow" + where + "sound/mob/cow1.ogg", "sound: cat" + where + "streaming/cat.ogg",
-            "hud: record Pack Cat", "sound: mob.cow -> none");
+        Host.inOrder(out, "loading music calm1.ogg", "sound: mob.cow" + where + "sound/mob/cow", "sound: 13" + where + "streaming/13.ogg",
+            "hud: record Pack Thirteen", "sound: cat" + where + "streaming/cat.ogg", "hud: record Pack Cat", "sound: mob.cow -> none",
+            "sound: 13 -> none");
     }
 
     @Test

@@ -111,7 +111,7 @@ public class TexturePackUtilsRulesTest
     {
         File zip = TexturePackUtilsJobsTest.write(this.gameDir, "texturepacks/p.zip", "sound/mob/cow2.ogg", "", "sound/readme.txt", "",
             "streaming/cat.ogg", "", "music/calm12.ogg", "", "other/dog.ogg", "");
-        SoundPoolProxy[] pools = { new SoundPoolProxy(new ayr()), new SoundPoolProxy(new ayr()), new SoundPoolProxy(new ayr()) };
+        SoundPoolProxy[] pools = { new SoundPoolProxy(new ayr(), false), new SoundPoolProxy(new ayr(), true), new SoundPoolProxy(new ayr(), false) };
         for (SoundPoolProxy pool : pools)
             pool.SetCurrentTexturePack("p.zip");
         new ThreadLoadSoundsFromTexturePack(new SoundPackManager(), "p.zip", zip, pools[0], pools[1], pools[2]).run();

@@ -40,9 +40,9 @@ public class SoundPackManager
 		// during construction.
 		ayq sndManager = Minecraft.x().A;
 		
-		this.soundPoolSounds = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolSounds.Get(sndManager));
-		this.soundPoolStreaming = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolStreaming.Get(sndManager));
-		this.soundPoolMusic = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolMusic.Get(sndManager));
+		this.soundPoolSounds = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolSounds.Get(sndManager), false);
+		this.soundPoolStreaming = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolStreaming.Get(sndManager), true);
+		this.soundPoolMusic = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolMusic.Get(sndManager), false);
 
 		PrivateFields.soundManagerSoundPoolSounds.Set(sndManager, this.soundPoolSounds);
 		PrivateFields.soundManagerSoundPoolStreaming.Set(sndManager, this.soundPoolStreaming);

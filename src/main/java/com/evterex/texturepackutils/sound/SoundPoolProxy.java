@@ -1,6 +1,7 @@
 /*
  * Takes the place of a host sound pool. It keeps the sounds added for each texture pack, under
- * the names the game plays them by ("mob/cow1.ogg" is played as "mob.cow"), and a lookup answers
+ * the names the game plays them by ("mob/cow1.ogg" is played as "mob.cow", though a streaming pool
+ * keeps the digits, as records are played by their whole name), and a lookup answers
  * one of the current pack's sounds of that name before the wrapped pool's. It keeps each pack's
  * record titles too, and gives the current pack's title for the name last looked up.
  */
@@ -16,6 +17,9 @@ import unnamed.ayr;
 public class SoundPoolProxy extends ayr
 {
 	private ayr soundPool;
+
+	/** The pool keeps trailing digits in names, as the streaming pool does. */
+	private boolean keepDigits;
 
 	private String currentTexturePack = "";
 
@@ -35,9 +39,10 @@ public class SoundPoolProxy extends ayr
 
 	private Random random = new Random();
 
-	public SoundPoolProxy(ayr soundPool)
+	public SoundPoolProxy(ayr soundPool, boolean keepDigits)
 	{
 		this.soundPool = soundPool;
+		this.keepDigits = keepDigits;
 	}
 
 	/**
@@ -63,9 +68,9 @@ public class SoundPoolProxy extends ayr
 			this.texturePackSounds.put(texturePackName, sounds);
 		}
 
-		// The name played: no extension, no trailing variation number, dots for slashes
+		// The name played: no extension, no trailing variation number unless kept, dots for slashes
 		String soundName = name.substring(0, name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length());
-		while (soundName.length() > 0 && Character.isDigit(soundName.charAt(soundName.length() - 1)))
+		while (!this.keepDigits && soundName.length() > 0 && Character.isDigit(soundName.charAt(soundName.length() - 1)))
 		{
 			soundName = soundName.substring(0, soundName.length() - 1);
 		}
