@@ -51,7 +51,7 @@ public class VoxelFlightJobsTest
 	@Test
 	public void upAndDownMoveTheFlyingPlayerWithNoFallSpeedMovesItFasterAndNoKeyStopsIt() throws Exception
 	{
-		String out = Host.run("server", "key 34", "tick", "hold 57", "tick 5", "show player", "let 57", "tick 2", "show player", "tick 5",
+		String out = Host.run("world", "key 34", "tick", "hold 57", "tick 5", "show player", "let 57", "tick 2", "show player", "tick 5",
 			"show player", "hold 42", "tick 5", "let 42", "tick 2", "show player", "hold 29", "hold 57", "tick 5", "show player");
 		List<Double> y = heights(out);
 		assertTrue(out, y.get(0) > 64.0D && y.get(3) < y.get(2) && y.get(4) - y.get(3) > 2 * (y.get(0) - 64.0D));
@@ -84,8 +84,9 @@ public class VoxelFlightJobsTest
 		String out = Host.run(gameDir, "world", "key 65", "tick", "click 58 40", "key 35", "click 218 112", "key 34", "tick", "key 35", "tick");
 		Host.inOrder(out, "screen: VoxelFlightGUI", "screen: none", "abilities: flying=true");
 		assertEquals(1, count(out, "abilities:"));
-		out = Host.run(gameDir, "world", "key 34", "tick", "key 35", "tick");
-		assertTrue(out, count(out, "abilities:") == 1 && out.contains("abilities: flying=true"));
+		out = Host.run(gameDir, "world", "key 34", "tick", "show camera", "key 35", "tick");
+		Host.inOrder(out, "camera:", "abilities: flying=true");
+		assertEquals(out, 1, count(out, "abilities:"));
 	}
 
 	@Test

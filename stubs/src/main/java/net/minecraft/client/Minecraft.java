@@ -86,7 +86,7 @@ public class Minecraft
     public TexturePackList C;
 
     private LiteLoader loader;
-    /** the server joined, or null in a single-player world */
+    /** the server joined; in a single-player world, the game's own server */
     private asv connection;
     /** pointer, in GUI units */
     private int mouseX;
@@ -192,16 +192,16 @@ public class Minecraft
                 ((anf) binding).press(down);
     }
 
-    private void enterWorld(asv netHandler)
+    /** Logs in to a server, or to the game's own one for a single-player world, as the game does. */
+    private void enterWorld(asv netHandler, boolean remote)
     {
         this.a((apn) null);
         this.connection = netHandler;
-        this.e = new up(netHandler != null);
+        this.e = new up(remote);
         this.b = new atc(this, netHandler);
-        if (netHandler != null)
-            for (Object mod : this.loader.mods)
-                if (mod instanceof LoginListener)
-                    ((LoginListener) mod).onLogin(netHandler, new cs());
+        for (Object mod : this.loader.mods)
+            if (mod instanceof LoginListener)
+                ((LoginListener) mod).onLogin(netHandler, new cs());
         this.g = this.b.a(this.e);
         this.e.d(this.g);
     }
@@ -227,10 +227,8 @@ public class Minecraft
         String[] words = rest.split("\\s+");
         if (command.equals("") || command.startsWith("#"))
             return;
-        if (command.equals("world"))
-            this.enterWorld(null);
-        else if (command.equals("server"))
-            this.enterWorld(new asv(this));
+        if (command.equals("world") || command.equals("server"))
+            this.enterWorld(new asv(this), command.equals("server"));
         else if (command.equals("tick"))
         {
             for (int n = rest.equals("") ? 1 : Integer.parseInt(rest); n > 0; n--)
@@ -286,10 +284,9 @@ public class Minecraft
         }
         else if (command.equals("time"))
         {
-            // In a single-player world the game's own server sends it.
             dw packet = (dw) db.create(4);
             packet.a = Long.parseLong(rest);
-            packet.a(this.connection != null ? this.connection : new asv(this));
+            packet.a(this.connection);
         }
         else if (command.equals("pack"))
         {
