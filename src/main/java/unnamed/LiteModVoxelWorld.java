@@ -189,7 +189,7 @@ public class LiteModVoxelWorld implements Tickable
 		fogAlpha = (float)config.getIntProperty("fogAlpha") / 255;
 
 		clearWater = config.getBoolProperty("clearWater");
-		clearLava = config.getBoolProperty("clearWater");
+		clearLava = config.getBoolProperty("clearLava");
 		renderVoidFog = config.getBoolProperty("renderVoidFog");
 		renderFPFire = config.getBoolProperty("renderFPBurn");
 

@@ -27,6 +27,7 @@ public class VoxelWorldConfig
 		defaults.setProperty("fogBlue", "0");
 		defaults.setProperty("fogAlpha", "0");
 		defaults.setProperty("clearWater", "true");
+		defaults.setProperty("clearLava", "true");
 		defaults.setProperty("renderVoidFog", "false");
 		defaults.setProperty("renderFPBurn", "false");
 		// Numpad 7, 8 and 9

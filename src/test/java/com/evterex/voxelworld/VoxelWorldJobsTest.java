@@ -39,7 +39,7 @@ public class VoxelWorldJobsTest
         Files.write(Paths.get(file.getPath()), settings.getBytes("UTF-8"));
         out = Host.run(gameDir, "world", "tick", "show render");
         assertTrue(out, out.contains("weatherType=2 weatherSnow=true fogRed=0.2 fogGreen=0.0 fogBlue=0.0 fogAlpha=1.0 fogEnabled=false "
-            + "clearWater=false clearLava=false renderVoidFog=true renderFPFire=true"));
+            + "clearWater=false clearLava=true renderVoidFog=true renderFPFire=true"));
     }
 
     @Test
