@@ -78,6 +78,7 @@ public class LocalisationManager
 					if (languageStream != null)
 					{
 						localisationTable.load(languageStream);
+						languageStream.close();
 					}
 				}
 				else
@@ -91,6 +92,7 @@ public class LocalisationManager
 					if (voxelItemsStream != null)
 					{
 						localisationTable.load(voxelItemsStream);
+						voxelItemsStream.close();
 					}
 			
 					// Then load the localisations for the current language
@@ -98,6 +100,7 @@ public class LocalisationManager
 					if (languageStream != null)
 					{
 						localisationTable.load(languageStream);
+						languageStream.close();
 					}							
 				}
 			}

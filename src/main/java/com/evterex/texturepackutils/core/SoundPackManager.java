@@ -67,6 +67,7 @@ public class SoundPackManager
 				{
 					Properties pTrackNames = new Properties();
 					pTrackNames.load(trackNamesIS);
+					trackNamesIS.close();
 					
 					HashMap trackNames = new HashMap();
 					for (Map.Entry<Object, Object> trackName : pTrackNames.entrySet())

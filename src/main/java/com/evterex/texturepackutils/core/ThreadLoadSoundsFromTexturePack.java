@@ -36,12 +36,13 @@ public class ThreadLoadSoundsFromTexturePack extends Thread
 	@Override
 	public void run()
 	{
+		FileInputStream fileInputStream = null;
 		try
 		{
 			// A pack that is a folder, or missing, adds nothing but still reaches NotifyLoaded.
 			if (this.texturePackFile != null && this.texturePackFile.getName().endsWith(".zip"))
 			{
-				FileInputStream fileInputStream = new FileInputStream(this.texturePackFile);
+				fileInputStream = new FileInputStream(this.texturePackFile);
 				ZipInputStream zip = new ZipInputStream(fileInputStream);
 				ZipEntry zipEntry = zip.getNextEntry();
 				
@@ -92,6 +93,12 @@ public class ThreadLoadSoundsFromTexturePack extends Thread
 		{
 			System.out.println("VoxelTexturePackUtils: error setting sound pack in " + this.texturePackName);
 			ex.printStackTrace();
+			// An error partway through the entries skips the close above, so the pack's file is
+			// closed here.
+			if (fileInputStream != null)
+			{
+				try { fileInputStream.close(); } catch (Exception closeEx) { }
+			}
 		}
 		
 		// Placed outside the try so the manager's loading count drops even after an error.
