@@ -57,10 +57,10 @@ public class ComponentSlotInk extends ComponentSlot {
                 i = -1;
             }
             // Any wheel delta is reduced to one step: negative gives +1 and positive gives -1.
-            // Each step moves the slider by one thirteenth of maxScrollPos. For example, with
-            // maxScrollPos 130, +1 gives 10 + 0.5 = 10.5, cast to 10, while -1 gives -10 + 0.5 =
-            // -9.5, cast toward zero to -9.
-            slider.scrollPos += (int) (((float) i) / 13.0F * slider.maxScrollPos + 0.5F);
+            // Each step moves the slider by one thirteenth of maxScrollPos, rounded to the nearest
+            // whole number. For example, with maxScrollPos 64, +1 gives 4.92, rounded to 5, and -1
+            // gives -4.92, rounded to -5, so a step down and a step up return to the same place.
+            slider.scrollPos += Math.round(((float) i) / 13.0F * slider.maxScrollPos);
         }
     }
 }

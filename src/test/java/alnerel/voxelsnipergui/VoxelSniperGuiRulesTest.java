@@ -66,7 +66,7 @@ public class VoxelSniperGuiRulesTest
         materials.slotsInk[0].handleWheel(-120);
         assertEquals(10, ink.scrollPos);
         materials.slotsInk[0].handleWheel(120);
-        assertEquals(6, ink.scrollPos);
+        assertEquals(5, ink.scrollPos);
 
         ComponentSliderV voxel = materials.sliders[0];
         voxel.scrollPos = 0;
