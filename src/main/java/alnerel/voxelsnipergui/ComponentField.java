@@ -7,6 +7,7 @@ package alnerel.voxelsnipergui;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -68,10 +69,10 @@ public class ComponentField extends Component
 			if ((typedChar == '0' || typedChar == '1' || typedChar == '2' || typedChar == '3' || typedChar == '4' || typedChar == '5' || typedChar == '6' || typedChar == '7' || typedChar == '8' || typedChar == '9' || typedChar == '-' || typedChar == '.') && text.length() < units)
 				text += String.valueOf(typedChar);
 			// Backspace
-			if (keyCode == 14 && text.length() > 0)
+			if (keyCode == Keyboard.KEY_BACK && text.length() > 0)
 				text = text.substring(0, text.length() - 1);
 			// Enter
-			if (keyCode == 28)
+			if (keyCode == Keyboard.KEY_RETURN)
 				isSelected = false;
 		}
 	}

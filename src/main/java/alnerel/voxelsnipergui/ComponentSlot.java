@@ -9,6 +9,7 @@ package alnerel.voxelsnipergui;
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.ang;
 import unnamed.ayy;
@@ -63,13 +64,13 @@ public abstract class ComponentSlot extends Component
         // block.
         ang.c();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(32826);
-        GL11.glEnable(2896);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         pr entity = null;
         short lightX = 240;
         short lightY = 240;
-        ayy.a(ayy.b, (float)lightX / 1.0F, (float)lightY / 1.0F);
+        ayy.a(ayy.b, lightX / 1.0F, lightY / 1.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // The gui z level and itemRenderer.b are raised to 100 only around the item calls and set
         // back to 0 afterwards.
@@ -83,9 +84,9 @@ public abstract class ComponentSlot extends Component
         }
         window.gui.itemRenderer.b = 0.0F;
         window.gui.setZLevel(0.0F);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
-        GL11.glDisable(32826);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         ang.a();
 		Minecraft.x().o.b(window.gui.texture);

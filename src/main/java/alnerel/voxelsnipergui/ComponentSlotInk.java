@@ -49,18 +49,18 @@ public class ComponentSlotInk extends ComponentSlot {
     }
 
     @Override
-    public void handleWheel(int i) {
-        if (i != 0) {
-            if (i < 0) {
-                i = 1;
-            } else if (i > 0) {
-                i = -1;
+    public void handleWheel(int delta) {
+        if (delta != 0) {
+            if (delta < 0) {
+                delta = 1;
+            } else if (delta > 0) {
+                delta = -1;
             }
             // Any wheel delta is reduced to one step: negative gives +1 and positive gives -1.
             // Each step moves the slider by one thirteenth of maxScrollPos, rounded to the nearest
             // whole number. For example, with maxScrollPos 64, +1 gives 4.92, rounded to 5, and -1
             // gives -4.92, rounded to -5, so a step down and a step up return to the same place.
-            slider.scrollPos += Math.round(((float) i) / 13.0F * slider.maxScrollPos);
+            slider.scrollPos += Math.round(delta / 13.0F * slider.maxScrollPos);
         }
     }
 }

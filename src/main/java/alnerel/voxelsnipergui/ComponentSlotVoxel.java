@@ -24,31 +24,31 @@ public class ComponentSlotVoxel extends ComponentSlot {
     }
 
     @Override
-    public void handleWheel(int i) {
-        if (i != 0) {
-            if (i < 0) {
-                i = 1;
-            } else if (i > 0) {
-                i = -1;
+    public void handleWheel(int delta) {
+        if (delta != 0) {
+            if (delta < 0) {
+                delta = 1;
+            } else if (delta > 0) {
+                delta = -1;
             }
             // The list is rebuilt on every wheel event and holds two fixed entries plus one per
             // non-null entry of aig.m; only its size is used below.
             List itemList = new ArrayList();
 
-            for (int i1 = 0; i1 < aig.m.length; ++i1) {
-                if (i1 == 0) {
+            for (int idx = 0; idx < aig.m.length; ++idx) {
+                if (idx == 0) {
                     itemList.add(new rj(-1, 1, 0));
                     itemList.add(new rj(0, 1, 0));
                 }
 
-                if (aig.m[i1] != null) {
-                    itemList.add(new rj(aig.m[i1]));
+                if (aig.m[idx] != null) {
+                    itemList.add(new rj(aig.m[idx]));
                 }
             }
             // The step divisor is size / 4 - 4 + 1 using integer division. For example, 42 entries
             // give 10 - 4 + 1 = 7, so each step moves maxScrollPos / 7, truncated toward zero.
-            int i1 = itemList.size() / 4 - 4 + 1;
-            slider.scrollPos += (int) (((float) i) / ((float) i1) * slider.maxScrollPos);
+            int rows = itemList.size() / 4 - 4 + 1;
+            slider.scrollPos += (int) (((float) delta) / ((float) rows) * slider.maxScrollPos);
         }
     }
 }

@@ -11,6 +11,7 @@ package alnerel.voxelsnipergui;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -96,18 +97,18 @@ public class GuiVoxelSniper extends apn {
         super.d();
         // The same wheel delta goes to every window; each window passes it on only to a hovered
         // component.
-        int i = Mouse.getEventDWheel();
+        int delta = Mouse.getEventDWheel();
         for (int k = 0; k < windownumber; k++) {
             if (windows[k] != null) {
-                windows[k].handleWheel(i);
+                windows[k].handleWheel(delta);
             }
         }
     }
 
     protected void a(char typedChar, int keyCode) {
-        // Key code 1, e.y.C.d and Key_VSGUI.d are not forwarded; instead e.g.j() is called. Every
+        // KEY_ESCAPE, e.y.C.d and Key_VSGUI.d are not forwarded; instead e.g.j() is called. Every
         // other key goes to all windows.
-        if (keyCode != 1 && keyCode != e.y.C.d && keyCode != LiteModVoxelSniperGUI.Key_VSGUI.d) {
+        if (keyCode != Keyboard.KEY_ESCAPE && keyCode != e.y.C.d && keyCode != LiteModVoxelSniperGUI.Key_VSGUI.d) {
             for (int k = 0; k < windownumber; k++) {
                 if (windows[k] != null) {
                     windows[k].handleKeyboard(typedChar, keyCode);

@@ -18,13 +18,15 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.anf;
 import unnamed.jr;
 import unnamed.vk;
 
 public class LiteModVoxelSniperGUI implements Tickable {
     
-    public static anf Key_VSGUI = new anf("VoxelSniper GUI", 47);
+    public static anf Key_VSGUI = new anf("VoxelSniper GUI", Keyboard.KEY_V);
     public static  GuiVoxelSniper gui;
     public static int TEXT_COLOR;
     public static List ENTITY_LIST = new ArrayList();
@@ -70,8 +72,7 @@ public class LiteModVoxelSniperGUI implements Tickable {
         int[] pixels = Minecraft.x().o.a("/textures/voxelsnipergui.png");
         // The pixel index is a fixed fraction of the array length counted back from its end, so
         // the same relative position is read whatever size the texture has.
-        int c = pixels[pixels.length-2302*pixels.length/65536];
-        TEXT_COLOR = c;
+        TEXT_COLOR = pixels[pixels.length-2302*pixels.length/65536];
     }
     
     public void getLists() {

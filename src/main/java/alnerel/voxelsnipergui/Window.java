@@ -95,11 +95,11 @@ public class Window {
     public boolean isMouseInBounds(int mx,int my) {
         // A press over the mini button does not count as being over the title strip, so it does
         // not start a drag.
-        boolean flag = ((ComponentButtonMini)components[0]).hover;
+        boolean overMiniButton = ((ComponentButtonMini)components[0]).hover;
             // The bounds are exclusive on every side; for example, width 2 accepts mx from x + 1
             // to x + 119.
             if (mx > x && mx < x + 60 + 30 * width) {
-                if (my > y && my < y + 12 && !flag) {
+                if (my > y && my < y + 12 && !overMiniButton) {
                     return true;
                 }
             }
@@ -150,12 +150,12 @@ public class Window {
         components[componentnumber] = component;
         componentnumber ++;
     }
-    public void handleWheel(int i) {
+    public void handleWheel(int delta) {
         // Starts at 1, so slot 0 never gets wheel input; only the first hovered component receives
         // it.
         for (int j = 1; j < componentnumber; j++) {
             if (components[j] != null && components[j].hover) {
-                components[j].handleWheel(i);
+                components[j].handleWheel(delta);
                 break;
             }
         }

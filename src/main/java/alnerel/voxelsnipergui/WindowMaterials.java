@@ -56,24 +56,20 @@ public class WindowMaterials extends Window {
 		
 		for(int i = 0; i < 4; i++) {
 			for(int j = 0; j < 4; j++) {
-				ComponentSlot slot = new ComponentSlotVoxel(this, 4 + 18*i, 37 + 18*j, "Voxel Slot" + (j*4+i), -1, this.slotsVoxel, this.sliders[0]);
-				this.slotsVoxel[j*4+i] = slot;
+				this.slotsVoxel[j*4+i] = new ComponentSlotVoxel(this, 4 + 18*i, 37 + 18*j, "Voxel Slot" + (j*4+i), -1, this.slotsVoxel, this.sliders[0]);
 			}
 		}
 		for(int j = 0; j < 4; j++) {
-			ComponentSlot slot = new ComponentSlotInk(this, 88, 37+18*j, "Ink Slot" + j, -1, this.slotsInk, this.sliders[1]);
-			this.slotsInk[j] = slot;
+			this.slotsInk[j] = new ComponentSlotInk(this, 88, 37+18*j, "Ink Slot" + j, -1, this.slotsInk, this.sliders[1]);
 		}
 		
 		for(int i = 0; i < 4; i++) {
 			for(int j = 0; j < 4; j++) {
-				ComponentSlot slot = new ComponentSlotVoxel(this, 4 + 18*i, 134 + 18*j, "Voxel R Slot" + (j*4+i), -1, this.slotsVoxelR, this.sliders[2]);
-				this.slotsVoxelR[j*4+i] = slot;
+				this.slotsVoxelR[j*4+i] = new ComponentSlotVoxel(this, 4 + 18*i, 134 + 18*j, "Voxel R Slot" + (j*4+i), -1, this.slotsVoxelR, this.sliders[2]);
 			}
 		}
 		for(int j = 0; j < 4; j++) {
-			ComponentSlot slot = new ComponentSlotInk(this, 88, 134+18*j, "Ink R Slot" + j, -1, this.slotsInkR, this.sliders[3]);
-			this.slotsInkR[j] = slot;
+			this.slotsInkR[j] = new ComponentSlotInk(this, 88, 134+18*j, "Ink R Slot" + j, -1, this.slotsInkR, this.sliders[3]);
 		}
 		
 		this.texts[0] = new ComponentText(this, 47, 16, "Text Place", "Place");
@@ -221,21 +217,21 @@ public class WindowMaterials extends Window {
 		}
 		
 		// Number of first-row offsets: complete rows minus the 4 visible plus 1. For 100 entries,
-		// 25-4+1 = 22, and scrollPos 0.5 gives j = (int)(11+0.5) = 11, the first shown entry being
-		// 44.
-		int i = itemList.size()/4 - 4 + 1;
-		int j = (int)(scrollPos*(float)i + 0.5);
+		// 25-4+1 = 22, and scrollPos 0.5 gives startRow = (int)(11+0.5) = 11, the first shown
+		// entry being 44.
+		int rowOffsets = itemList.size()/4 - 4 + 1;
+		int startRow = (int)(scrollPos*rowOffsets + 0.5);
 		
-		// With fewer than 12 entries, i is negative, so j is clamped to 0.
-		if(j < 0) j = 0;
+		// With fewer than 12 entries, rowOffsets is negative, so startRow is clamped to 0.
+		if(startRow < 0) startRow = 0;
 		
 		for(int k = 0; k < 4; k++) {
 			for(int l = 0; l < 4; l++) {
-				int i1 = l + (k+j)*4;
+				int index = l + (k+startRow)*4;
 				
 				// Indices past the list leave slots with a null stack.
-				if(i1 >= 0 && i1 < itemList.size()) {
-					slots[l+k*4].stack = (rj)itemList.get(i1);
+				if(index >= 0 && index < itemList.size()) {
+					slots[l+k*4].stack = (rj)itemList.get(index);
 				} else {
 					slots[l+k*4].stack = null;
 				}
@@ -245,16 +241,16 @@ public class WindowMaterials extends Window {
 	}
 	
 	public void scrollInkTo(ComponentSlot[] slots, float scrollPos, ComponentSlot voxelSlot) {
-		// 13 is the 17 possible entries minus the 4 visible. At scrollPos 1, j is 13 and i1 runs
-		// 13–16, so the third argument spans -1 to 15 over the full range.
-		int j = (int)(scrollPos*13.0F + 0.5);
-		if(j < 0) j = 0;
+		// 13 is the 17 possible entries minus the 4 visible. At scrollPos 1, start is 13 and index
+		// runs 13–16, so the third argument spans -1 to 15 over the full range.
+		int start = (int)(scrollPos*13.0F + 0.5);
+		if(start < 0) start = 0;
 		
 		for(int k = 0; k < 4; k++) {
-			int i1 = k + j;
+			int index = k + start;
 			
-			if(i1 >= 0 && i1 < 17) {
-				slots[k].stack = new rj(voxelSlot.isSelected, 1, i1-1);
+			if(index >= 0 && index < 17) {
+				slots[k].stack = new rj(voxelSlot.isSelected, 1, index-1);
 			} else {
 				slots[k].stack = null;
 			}

@@ -1253,12 +1253,12 @@ public class WindowParameters extends Window
                 enableComp.add("South Button");
                 enableComp.add("East Button");
             } else {
-                String rotation = (Boolean.valueOf(getComponentValue("North Button"))? "n"
+                String direction = (Boolean.valueOf(getComponentValue("North Button"))? "n"
                                 : (Boolean.valueOf(getComponentValue("West Button"))? "w"
                                 : (Boolean.valueOf(getComponentValue("South Button"))? "s"
                                 : (Boolean.valueOf(getComponentValue("East Button"))? "e"
                                 : "n"))));
-                if (!rotation.equals("")) params += " " + rotation;
+                if (!direction.equals("")) params += " " + direction;
             }
         }
         // The Brush Size field is shown for en, but only the selected entity reaches the result.
