@@ -51,11 +51,11 @@ public class ItemProxy extends rh
         this.proxy = proxy;
     }
     
-    public ItemProxy(rh proxy, String s)
+    public ItemProxy(rh proxy, String addText)
     {
         // Chains to the one-argument constructor, then sets the suffix.
         this(proxy);
-        addText = s;
+        this.addText = addText;
     }
     
     public String c(rj itemStack)

@@ -312,7 +312,7 @@ public class GuiInventoryEx extends apn
 	public void a(Minecraft minecraft, int width, int height)
 	{
 		super.a(minecraft, width, height);
-		width = (int) ((float)width * (1.0f - tweenPos * 0.5f));
+		width = (int) (width * (1.0f - tweenPos * 0.5f));
 		proxy.a(minecraft, width, height);
 	}
 
@@ -426,7 +426,7 @@ public class GuiInventoryEx extends apn
 		// tweenAmount 0 gives 0.5.
 		tweenPos = ((float)Math.sin(Math.PI * tweenAmount) + 1.0f) * 0.5f;
 		// The proxy keeps between all of f (closed) and half of f (open).
-		int proxyWidth = (int) ((float)f * (1.0f - tweenPos * 0.5f));
+		int proxyWidth = (int) (f * (1.0f - tweenPos * 0.5f));
 
 		// tween calculations
 		float dist = proxyWidth - left;
@@ -620,23 +620,23 @@ public class GuiInventoryEx extends apn
 	}
 
 	/**
-	 * Draws s on a dark box near the pointer, kept inside the screen. Example: with f = 400, text
+	 * Draws text on a dark box near the pointer, kept inside the screen. Example: with f = 400, text
 	 * width 100 and mouseX 350, x becomes min(354, 297) = 297; y stays between 3 and g - 11. An
 	 * empty string only resets the render state.
 	 */
-	public void DrawTooltip(String s, int mouseX, int mouseY)
+	public void DrawTooltip(String text, int mouseX, int mouseY)
 	{
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		ang.a();
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
-		if(s.length() > 0) 
+		if(text.length() > 0) 
 		{
-			int textWidth = k.a(s);
+			int textWidth = k.a(text);
 			int tooltipX = Math.min(mouseX + 4, f - textWidth - 3);
 			int tooltipY = Math.max(3, Math.min(mouseY - 12, g - 11));
 			a(tooltipX - 3, tooltipY - 3, tooltipX + textWidth + 3, tooltipY + 8 + 3, 0xC0000000, 0xC0000000);
-			k.a(s, tooltipX, tooltipY, -1);
+			k.a(text, tooltipX, tooltipY, -1);
 		}
 	}
 
@@ -857,7 +857,7 @@ public class GuiInventoryEx extends apn
         {
         	// Reads the private selected-button field of the base screen so the release handler
         	// can notify it; a failed read keeps the previous value.
-        	selectedButton = (aoh) PrivateFields.guiScreenSelectedButton.Get(this);
+        	selectedButton = PrivateFields.guiScreenSelectedButton.Get(this);
         }
         catch (Exception ex)
         {
@@ -1191,13 +1191,13 @@ public class GuiInventoryEx extends apn
     		int u2, int v2,
     		int texturemapdimension)
     {
-    	float texturemapscalar = (float)1 / (float)texturemapdimension;
+    	float texturemapscalar = (float)1 / texturemapdimension;
     	ave tessellator = AbstractionLayer.GetTessellatorInstance();
     	tessellator.b();
-    	tessellator.a(x, y2, i, (float)(u) * texturemapscalar, (float)(v2) * texturemapscalar);
-    	tessellator.a(x2, y2, i, (float)(u2) * texturemapscalar, (float)(v2) * texturemapscalar);
-    	tessellator.a(x2, y, i, (float)(u2) * texturemapscalar, (float)(v) * texturemapscalar);
-    	tessellator.a(x, y, i, (float)(u) * texturemapscalar, (float)(v) * texturemapscalar);
+    	tessellator.a(x, y2, i, u * texturemapscalar, v2 * texturemapscalar);
+    	tessellator.a(x2, y2, i, u2 * texturemapscalar, v2 * texturemapscalar);
+    	tessellator.a(x2, y, i, u2 * texturemapscalar, v * texturemapscalar);
+    	tessellator.a(x, y, i, u * texturemapscalar, v * texturemapscalar);
     	tessellator.a();
     }
     

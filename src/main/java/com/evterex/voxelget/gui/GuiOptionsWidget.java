@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
@@ -114,7 +115,7 @@ public class GuiOptionsWidget extends GuiControlEx {
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 
         ang.a();
-        GL11.glDisable(2896 /*GL_LIGHTING*/);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
 
         if (open) {
@@ -152,10 +153,10 @@ public class GuiOptionsWidget extends GuiControlEx {
         if (tweenPos > 0.0f) {
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.9f * tweenPos);
 
-            GL11.glEnable(3042 /**GL_BLEND*/);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             drawTessellatedModalBorderRect(c, d, c + currentWidth, d + currentHeight, 32, 32, 48, 48, 4);
-            GL11.glDisable(3042 /**GL_BLEND*/);
+            GL11.glDisable(GL11.GL_BLEND);
         }
         // Uses strict bounds, matching the toggle region that c tests after subtracting the
         // origin.
@@ -320,9 +321,9 @@ public class GuiOptionsWidget extends GuiControlEx {
             return false;
         }
 
-        if (keyCode == 0xF) {
+        if (keyCode == Keyboard.KEY_TAB) {
             SelectNextField();
-        } else if ((keyCode == 0xcb) || (keyCode == 0xcd) || (keyCode == 0xc7) || (keyCode == 0xcf) || (keyCode == 0xd3) || (keyCode == 0xe) || (AbstractionLayer.GetChatAllowedCharacters().indexOf(keyChar) >= 0)) {
+        } else if ((keyCode == Keyboard.KEY_LEFT) || (keyCode == Keyboard.KEY_RIGHT) || (keyCode == Keyboard.KEY_HOME) || (keyCode == Keyboard.KEY_END) || (keyCode == Keyboard.KEY_DELETE) || (keyCode == Keyboard.KEY_BACK) || (AbstractionLayer.GetChatAllowedCharacters().indexOf(keyChar) >= 0)) {
             if (txtGive.l()) {
                 txtGive.a(keyChar, keyCode);
                 return true;

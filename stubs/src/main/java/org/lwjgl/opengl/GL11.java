@@ -13,6 +13,8 @@ public class GL11
     public static final int GL_LEQUAL = 515;
     public static final int GL_GEQUAL = 518;
     public static final int GL_ONE_MINUS_SRC_COLOR = 769;
+    public static final int GL_SRC_ALPHA = 770;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
     public static final int GL_ONE_MINUS_DST_COLOR = 775;
     public static final int GL_LIGHTING = 2896;
     public static final int GL_COLOR_MATERIAL = 2903;
