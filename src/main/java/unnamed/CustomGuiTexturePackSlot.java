@@ -90,7 +90,7 @@ public class CustomGuiTexturePackSlot extends aym
                     this.confirmDelete = -1;
                     confirmDeleteTimer = 0;
                     ayg texturePack = (ayg) currentTexturePack;
-                    ZipFile zipFile = (ZipFile) PrivateFields.texturePackZipFile.Get(texturePack);
+                    ZipFile zipFile = PrivateFields.texturePackZipFile.Get(texturePack);
                     try
                     {
                         // The pack's open archive is closed before its file is removed; an
@@ -101,7 +101,7 @@ public class CustomGuiTexturePackSlot extends aym
                     {
                         ex.printStackTrace();
                     }
-                    File texturePackFile = (File) PrivateFields.texturePackFile.Get((aye) currentTexturePack);
+                    File texturePackFile = PrivateFields.texturePackFile.Get((aye) currentTexturePack);
                     System.err.println("Deleting " + texturePackFile);
                     // The boolean result of delete is ignored, so a failed delete shows nothing
                     // beyond the log line above.

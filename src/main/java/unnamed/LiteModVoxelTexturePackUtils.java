@@ -63,7 +63,7 @@ public class LiteModVoxelTexturePackUtils implements LoginListener, InitComplete
     public void onLogin(dc netHandler, cs loginPacket)
     {
         if (core != null)
-            core.ServerConnect((asv) (Object) netHandler);
+            core.ServerConnect((asv) netHandler);
     }
 
     public void onInitCompleted(Minecraft minecraft, LiteLoader loader)
@@ -79,7 +79,7 @@ public class LiteModVoxelTexturePackUtils implements LoginListener, InitComplete
         {
             Map specialRendererMap = (Map) Reflection.GetPrivateValue(axs.class, tileEntityRenderer, Reflection.GetObfuscatedFieldName("specialRendererMap", "m"));
             specialRendererMap.put(aje.class, new TileEntityMobSpawnerRenderer());
-            Map nameToClassMap = (Map) PrivateFields.StaticFields.tileEntityNameToClassMap.Get();
+            Map nameToClassMap = PrivateFields.StaticFields.tileEntityNameToClassMap.Get();
             // The old "MobSpawner" entry is removed before addMapping is called again with the
             // same name.
             nameToClassMap.remove("MobSpawner");

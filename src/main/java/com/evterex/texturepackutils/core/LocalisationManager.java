@@ -61,7 +61,7 @@ public class LocalisationManager
 	{
 		try 
 		{
-			Properties localisationTable = (Properties)PrivateFields.translateTable.Get(ak.a());
+			Properties localisationTable = PrivateFields.translateTable.Get(ak.a());
 			if (localisationTable != null)
 			{
 				// Properties.load only adds or overwrites keys, so this key is removed first;

@@ -14,7 +14,6 @@ import net.minecraft.client.Minecraft;
 import unnamed.aye;
 import unnamed.ayi;
 import unnamed.ayq;
-import unnamed.ayr;
 
 /**
  * Manages switching between sound packs
@@ -40,9 +39,9 @@ public class SoundPackManager
 		// during construction.
 		ayq sndManager = Minecraft.x().A;
 		
-		this.soundPoolSounds = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolSounds.Get(sndManager), false);
-		this.soundPoolStreaming = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolStreaming.Get(sndManager), true);
-		this.soundPoolMusic = new SoundPoolProxy((ayr)PrivateFields.soundManagerSoundPoolMusic.Get(sndManager), false);
+		this.soundPoolSounds = new SoundPoolProxy(PrivateFields.soundManagerSoundPoolSounds.Get(sndManager), false);
+		this.soundPoolStreaming = new SoundPoolProxy(PrivateFields.soundManagerSoundPoolStreaming.Get(sndManager), true);
+		this.soundPoolMusic = new SoundPoolProxy(PrivateFields.soundManagerSoundPoolMusic.Get(sndManager), false);
 
 		PrivateFields.soundManagerSoundPoolSounds.Set(sndManager, this.soundPoolSounds);
 		PrivateFields.soundManagerSoundPoolStreaming.Set(sndManager, this.soundPoolStreaming);
@@ -88,7 +87,7 @@ public class SoundPackManager
 			// Load sounds from zip packs
 			try
 			{
-				File texturePackFile = (File)PrivateFields.texturePackFile.Get((aye)currentTexturePack);
+				File texturePackFile = PrivateFields.texturePackFile.Get((aye)currentTexturePack);
 				ThreadLoadSoundsFromTexturePack loadSoundsThread = new ThreadLoadSoundsFromTexturePack(this, texturePackName, texturePackFile, this.soundPoolSounds, this.soundPoolStreaming, this.soundPoolMusic);
 				// loading is raised here and lowered by NotifyLoaded at the end of the loader's
 				// run, which is invoked on this thread.
@@ -114,7 +113,7 @@ public class SoundPackManager
 		{
 			try
 			{
-				int recordPlayingUpFor = (Integer)PrivateFields.recordPlayingUpFor.Get(minecraft.v);
+				int recordPlayingUpFor = PrivateFields.recordPlayingUpFor.Get(minecraft.v);
 				
 				if (recordPlayingUpFor > 0)
 				{
