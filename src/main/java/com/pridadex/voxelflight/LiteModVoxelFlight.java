@@ -103,8 +103,8 @@ public class LiteModVoxelFlight implements Tickable, LoginListener
 		return speeding;
 	}
 
-	public static void setSpeeding(boolean speeding1)
+	public static void setSpeeding(boolean enabled)
 	{
-		speeding = speeding1;
+		speeding = enabled;
 	}
 }

@@ -29,28 +29,28 @@ public class PlayerControllerMPFlying extends atc
     private final asv netClientHandler;
     // Mod code end
 
-    public PlayerControllerMPFlying(Minecraft par1Minecraft, asv par2NetClientHandler)
+    public PlayerControllerMPFlying(Minecraft minecraft, asv netHandler)
     {
-        super(par1Minecraft, par2NetClientHandler);
+        super(minecraft, netHandler);
 
         // Mod code start
-        mc = par1Minecraft;
-        netClientHandler = par2NetClientHandler;
+        mc = minecraft;
+        netClientHandler = netHandler;
         // Mod code end
     }
 
     @Override
-    public atg a(up par1World)
+    public atg a(up world)
     {
         try
         {
             Constructor con = playerClass.getConstructor(Minecraft.class, up.class, aog.class, asv.class);
-            return (atg)con.newInstance(mc, par1World, mc.j, netClientHandler);
+            return (atg)con.newInstance(mc, world, mc.j, netClientHandler);
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            return new EntityClientPlayerFlying(mc, par1World, mc.j, netClientHandler);
+            return new EntityClientPlayerFlying(mc, world, mc.j, netClientHandler);
         }
     }
 }

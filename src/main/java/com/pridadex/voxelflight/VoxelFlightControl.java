@@ -48,9 +48,9 @@ public class VoxelFlightControl
 	 */
 	public int retransmitTicks;
 
-	public VoxelFlightControl(Minecraft minecraft, VoxelFlightConfig config1)
+	public VoxelFlightControl(Minecraft minecraft, VoxelFlightConfig config)
 	{
-		config = config1;
+		this.config = config;
 
 		this.minecraft = minecraft;
 		mcSettings = minecraft.y;
@@ -87,7 +87,7 @@ public class VoxelFlightControl
 		keySpeed = config.getIntProperty("speedKey");
 
 		// Key code 65 is fixed and not read from the config; its release opens VoxelFlightGUI.
-		boolean keyDownGui = isKeyDown(65);
+		boolean keyDownGui = isKeyDown(Keyboard.KEY_F7);
 		boolean keyDownFly = isKeyDown(keyFly);
 		boolean keyDownNoClip = isKeyDown(keyNoClip);
 		boolean keyDownCine = isKeyDown(keyCine);

@@ -5,6 +5,8 @@
  */
 package com.pridadex.voxelflight;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.aoh;
 import unnamed.apn;
 
@@ -17,9 +19,9 @@ public class VoxelFlightGUI extends apn
 	/** The index of the key whose button waits for a key, or -1. */
 	private int waiting = -1;
 
-	public VoxelFlightGUI(VoxelFlightConfig config1)
+	public VoxelFlightGUI(VoxelFlightConfig config)
 	{
-		config = config1;
+		this.config = config;
 	}
 
 	@Override
@@ -77,7 +79,7 @@ public class VoxelFlightGUI extends apn
 	@Override
 	protected void a(char typedChar, int keyCode)
 	{
-		if (waiting >= 0 && keyCode != 1)
+		if (waiting >= 0 && keyCode != Keyboard.KEY_ESCAPE)
 		{
 			setKey(keyCode);
 		}
